@@ -64,7 +64,9 @@ public class SjmBannerAd {
     }
 
     public void loadAD() {
-
+        if (sjmBannerAd != null) {
+            sjmBannerAd.loadAD();
+        }
     }
 
     //动态设置容器((Contructor not has container)

@@ -55,10 +55,14 @@ public class SjmContentAd {
     }
 
     public void showAd(int adSize) {
-
+        if (sjmContentAd != null) {
+            sjmContentAd.showAd(adSize);
+        }
     }
 
     public void showAd(int adSize, FragmentManager fragmentManager) {
-
+        if (sjmContentAd != null) {
+            sjmContentAd.showAd(adSize, fragmentManager);
+        }
     }
 }

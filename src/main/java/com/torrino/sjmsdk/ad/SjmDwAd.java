@@ -58,7 +58,9 @@ public class SjmDwAd {
 
 
     public void loadAd(String posId, int errNum) {
-
+        if (sjmDwAd != null) {
+            sjmDwAd.loadAd(posId, errNum);
+        }
     }
 
     //设置APP标题栏颜色

@@ -54,6 +54,8 @@ public class SjmExpressContentAd {
     }
 
     public void showAd(int adSize) {
-
+        if (sjmExpressContentAd != null) {
+            sjmExpressContentAd.showAd(adSize);
+        }
     }
 }

@@ -41,14 +41,18 @@ public class SjmFullScreenVideoAd {
         }
     }
 
-    public void loadAd(){
-
+    public void loadAd() {
+        if (sjmFullScreenVideoAd != null) {
+            sjmFullScreenVideoAd.loadAd();
+        }
     }
 
 
 
-    public void showAd(){
-
+    public void showAd() {
+        if (sjmFullScreenVideoAd != null) {
+            sjmFullScreenVideoAd.showAd();
+        }
     }
 
 

@@ -51,17 +51,23 @@ public class SjmInterstitialAd {
     }
 
 
-    public void loadAd(){
-
+    public void loadAd() {
+        if (sjmInterstitialAd != null) {
+            sjmInterstitialAd.loadAd();
+        }
     }
 
 
-    public void showAd(){
-
+    public void showAd() {
+        if (sjmInterstitialAd != null) {
+            sjmInterstitialAd.showAd();
+        }
     }
 
 
-    public void showAd(Activity activity){
-
+    public void showAd(Activity activity) {
+        if (sjmInterstitialAd != null) {
+            sjmInterstitialAd.showAd(activity);
+        }
     }
 }

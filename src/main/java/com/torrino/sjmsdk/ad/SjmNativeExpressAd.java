@@ -62,8 +62,10 @@ public class SjmNativeExpressAd {
         }
     }
 
-    public void loadAd(){
-
+    public void loadAd() {
+        if (sjmNativeExpressAd != null) {
+            sjmNativeExpressAd.loadAd();
+        }
     }
 
 }

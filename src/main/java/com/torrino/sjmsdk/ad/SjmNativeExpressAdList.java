@@ -48,6 +48,9 @@ public class SjmNativeExpressAdList {
     }
 
     public void loadAd(int adCount) {
+        if (sjmNativeExpressAdList != null) {
+            sjmNativeExpressAdList.loadAd(adCount);
+        }
     }
 
 }

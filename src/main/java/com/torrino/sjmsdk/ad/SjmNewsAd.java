@@ -24,7 +24,9 @@ public class SjmNewsAd {
     }
 
     public void loadAd() {
-
+        if (sjmNewsAd != null) {
+            sjmNewsAd.loadAd();
+        }
     }
 
     //传入userId

@@ -27,6 +27,8 @@ public class SjmNovelContentAd {
     }
 
     public void showAd(ViewGroup contaner) {
-
+        if (sjmNovelContentAd != null) {
+            sjmNovelContentAd.showAd(contaner);
+        }
     }
 }

@@ -88,15 +88,21 @@ public class SjmRewardVideoAd {
     }
 
     public void loadAd() {
-
+        if (sjmRewardVideoAd != null) {
+            sjmRewardVideoAd.loadAd();
+        }
     }
 
 
     public void showAD() {
-
+        if (sjmRewardVideoAd != null) {
+            sjmRewardVideoAd.showAD();
+        }
     }
 
     public void showAD(Activity activity) {
-
+        if (sjmRewardVideoAd != null) {
+            sjmRewardVideoAd.showAD(activity);
+        }
     }
 }

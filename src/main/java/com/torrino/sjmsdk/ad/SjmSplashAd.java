@@ -88,6 +88,8 @@ public class SjmSplashAd {
 
 
     public void showAd(ViewGroup adContaner) {
-
+        if (sjmSplashAd != null) {
+            sjmSplashAd.showAd(adContaner);
+        }
     }
 }

@@ -2,6 +2,8 @@ package com.torrino.sjmsdk.js;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
@@ -37,6 +39,7 @@ public class SjmJSAdSdk extends JsBridgeBase implements EventCallback, JsAdListe
      */
     @JavascriptInterface
     public void loadAd(String adtype, String adId) {
+        load(adtype, adId, null, null, 0, 0);
     }
 
     /**
@@ -45,6 +48,7 @@ public class SjmJSAdSdk extends JsBridgeBase implements EventCallback, JsAdListe
 
     @JavascriptInterface
     public void loadAd(String adtype, String adId, String nickname, int adtypeid, String posid) {
+        load(adtype, adId, nickname, posid, adtypeid, 0);
     }
 
     /**
@@ -55,7 +59,7 @@ public class SjmJSAdSdk extends JsBridgeBase implements EventCallback, JsAdListe
 
 
         Log.d("test", "SjmJSAdDuoWan1");
-        gameAd = new AdController((Activity) context, adType, adId, adLength, nickname, token, adtypeid);
+        gameAd = new AdController((Activity) context, adType, adId, adLength, nickname, token, adtypeid, this, this);
         gameAd.load();
 
 
@@ -66,6 +70,7 @@ public class SjmJSAdSdk extends JsBridgeBase implements EventCallback, JsAdListe
      */
     @JavascriptInterface
     public void showAd() {
+        ((Activity) context).runOnUiThread(new ShowAdTask(this));
     }
 
     /**
@@ -73,11 +78,20 @@ public class SjmJSAdSdk extends JsBridgeBase implements EventCallback, JsAdListe
      */
     @JavascriptInterface
     public void loadAd(String adtype, String adId, String nickname, String token, int adtypeid, int delaytime) {
+        load(adtype, adId, nickname, token, adtypeid, delaytime);
     }
 
     @JavascriptInterface
     public void loadAdWithUser(String adId, String adtype, String token, int delaytime, String openId) {
+        load(adtype, adId, openId, token, 0, delaytime);
+    }
 
+    /**
+     * 延迟delaytime毫秒后加载一个广告
+     */
+    private void load(String adType, String adId, String nickname, String token, int adtypeid, int delaytime) {
+        gameAd = new AdController((Activity) context, adType, adId, "1", nickname, token, adtypeid, this, this);
+        new Handler(Looper.getMainLooper()).postDelayed(gameAd::load, delaytime);
     }
 
 

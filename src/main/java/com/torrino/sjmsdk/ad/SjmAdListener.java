@@ -1,0 +1,6 @@
+package com.torrino.sjmsdk.ad;
+
+public interface SjmAdListener {
+
+    void onSjmAdError(SjmAdError error);
+}

@@ -1,0 +1,6 @@
+package com.torrino.sjmsdk.ad;
+
+public interface SjmFullScreenVideoAdListener extends SjmInterstitialAdListener {
+
+    void onSjmAdVideoComplete();
+}

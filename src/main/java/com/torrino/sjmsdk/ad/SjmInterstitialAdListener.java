@@ -1,0 +1,6 @@
+package com.torrino.sjmsdk.ad;
+
+public interface SjmInterstitialAdListener extends SjmSplashAdListener {
+
+    void onSjmAdClicked();
+}

@@ -1,0 +1,4 @@
+package com.torrino.sjmsdk.ad;
+
+public interface SjmNativeExpressAdListener extends SjmBannerAdListener {
+}

@@ -1,0 +1,6 @@
+package com.torrino.sjmsdk.ad;
+
+public interface SjmSplashAdListener extends SjmBannerAdListener {
+
+    void onSjmAdClosed();
+}

@@ -1,0 +1,6 @@
+package com.torrino.sjmsdk.js.ads;
+
+public interface EventCallback {
+
+    void eventCallBack(String name, String value);
+}
