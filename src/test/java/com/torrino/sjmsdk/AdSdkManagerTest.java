@@ -6,7 +6,6 @@ import com.torrino.sjmsdk.ad.*;
 
 import org.junit.Test;
 
-import java.util.Arrays;
 
 public class AdSdkManagerTest extends SdkTest {
 
@@ -15,12 +14,12 @@ public class AdSdkManagerTest extends SdkTest {
         AdSdkManager.INSTANCE.init(null);
         new SjmBannerAd(activity, "1000001", listener(SjmBannerAdListener.class), container).loadAD();
         idle();
-        assertEquals(Arrays.asList("onSjmAdError 1 SDK初始化异常"), calls);
+        assertEquals("[onSjmAdError 1 SDK初始化异常]", calls.toString());
 
         calls.clear();
         AdSdkManager.INSTANCE.init("app1");
         new SjmBannerAd(activity, "1000001", listener(SjmBannerAdListener.class), container).loadAD();
         idle();
-        assertEquals(Arrays.asList("onSjmAdLoaded", "onSjmAdShow"), calls);
+        assertEquals("[onSjmAdLoaded, onSjmAdShow]", calls.toString());
     }
 }

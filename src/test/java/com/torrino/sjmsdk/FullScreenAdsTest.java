@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
 
 import adnetwork.AdNetwork;
 
@@ -33,7 +32,7 @@ public class FullScreenAdsTest extends SdkTest {
         adView().performClick();
         dialog.dismiss();
         idle();
-        assertEquals(Arrays.asList("onSjmAdLoaded", "onSjmAdShow", "onSjmAdClicked", "onSjmAdClosed"), calls);
+        assertEquals("[onSjmAdLoaded, onSjmAdShow, onSjmAdClicked, onSjmAdClosed]", calls.toString());
 
         ad.showAd();
         assertSame(activity, ShadowDialog.getLatestDialog().getOwnerActivity());
@@ -53,8 +52,8 @@ public class FullScreenAdsTest extends SdkTest {
         idle(15_000);
         ShadowDialog.getLatestDialog().dismiss();
         idle();
-        assertEquals(Arrays.asList("onSjmAdShowError 2 广告未加载", "onSjmAdLoaded", "onSjmAdVideoCached", "onSjmAdShow",
-                "onSjmAdExpose", "onSjmAdVideoComplete", "onSjmAdReward", "onSjmAdTradeId", "onSjmAdClose"), calls);
+        assertEquals("[onSjmAdShowError 2 广告未加载, onSjmAdLoaded, onSjmAdVideoCached, onSjmAdShow, onSjmAdExpose, "
+                + "onSjmAdVideoComplete, onSjmAdReward, onSjmAdTradeId, onSjmAdClose]", calls.toString());
         String adId = (String) args.get("onSjmAdLoaded")[0];
         assertEquals(adId, args.get("onSjmAdReward")[0]);
         JSONObject reward = new JSONObject((String) args.get("onSjmAdReward")[1]);
@@ -89,7 +88,7 @@ public class FullScreenAdsTest extends SdkTest {
         idle(10_000);
         ShadowDialog.getLatestDialog().dismiss();
         idle();
-        assertEquals(Arrays.asList("onSjmAdLoaded", "onSjmAdShow", "onSjmAdVideoComplete", "onSjmAdClosed"), calls);
+        assertEquals("[onSjmAdLoaded, onSjmAdShow, onSjmAdVideoComplete, onSjmAdClosed]", calls.toString());
         assertEquals(250, ad.getECPM());
     }
 }

@@ -13,7 +13,6 @@ import com.torrino.sjmsdk.ad.*;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.Arrays;
 import java.util.List;
 
 import adnetwork.AdNetwork;
@@ -28,7 +27,7 @@ public class ViewAdsTest extends SdkTest {
         banner.loadAD();
         idle();
         Object first = container.getChildAt(0).getTag();
-        assertEquals(Arrays.asList("onSjmAdLoaded", "onSjmAdShow"), calls);
+        assertEquals("[onSjmAdLoaded, onSjmAdShow]", calls.toString());
         assertEquals(120, banner.getECPM());
 
         idle(29_000);
@@ -46,8 +45,8 @@ public class ViewAdsTest extends SdkTest {
             new SjmBannerAd(activity, placement, listener, container).loadAD();
         }
         idle();
-        assertEquals(Arrays.asList("onSjmAdError 40001 广告位ID为空", "onSjmAdError 40002 广告位不存在: 999",
-                "onSjmAdError 40003 广告位1000002不是banner广告"), calls);
+        assertEquals("[onSjmAdError 40001 广告位ID为空, onSjmAdError 40002 广告位不存在: 999, "
+                + "onSjmAdError 40003 广告位1000002不是banner广告]", calls.toString());
         assertEquals(0, container.getChildCount());
     }
 
@@ -58,7 +57,7 @@ public class ViewAdsTest extends SdkTest {
         idle();
         idle(2_999);
         assertEquals(1, container.getChildCount());
-        assertEquals(Arrays.asList("onSjmAdLoaded", "onSjmAdShow"), calls);
+        assertEquals("[onSjmAdLoaded, onSjmAdShow]", calls.toString());
         assertEquals(300, splash.getECPM());
         idle(1);
         assertEquals(0, container.getChildCount());
@@ -69,7 +68,7 @@ public class ViewAdsTest extends SdkTest {
         assertEquals(0, container.getChildCount());
         splash.showAd(container);
         assertEquals(1, container.getChildCount());
-        assertEquals(Arrays.asList("onSjmAdLoaded", "onSjmAdShow"), calls.subList(3, 5));
+        assertEquals("[onSjmAdLoaded, onSjmAdShow]", calls.subList(3, 5).toString());
     }
 
     @Test
@@ -102,7 +101,7 @@ public class ViewAdsTest extends SdkTest {
         assertEquals(200, view.getLayoutParams().height);
         assertTrue(((AdNetwork.Ad) view.getTag()).autoPlay);
         assertEquals(150, ad.getECPM());
-        assertEquals(Arrays.asList("onSjmAdLoaded", "onSjmAdShow"), calls);
+        assertEquals("[onSjmAdLoaded, onSjmAdShow]", calls.toString());
     }
 
     @Test

@@ -86,9 +86,7 @@ public class SjmJSAdSdk extends JsBridgeBase implements EventCallback, JsAdListe
         load(adtype, adId, openId, token, 0, delaytime);
     }
 
-    /**
-     * 延迟delaytime毫秒后加载一个广告
-     */
+    // 延迟delaytime毫秒后加载广告
     private void load(String adType, String adId, String nickname, String token, int adtypeid, int delaytime) {
         gameAd = new AdController((Activity) context, adType, adId, "1", nickname, token, adtypeid, this, this);
         new Handler(Looper.getMainLooper()).postDelayed(gameAd::load, delaytime);
@@ -182,7 +180,7 @@ public class SjmJSAdSdk extends JsBridgeBase implements EventCallback, JsAdListe
     @JavascriptInterface
     public void onSjmAdReward(String uid, int rewardIntegral) {
 
-        Log.i(TAG, "gameExit");
+        Log.i(TAG, "onSjmAdReward");
         Intent intent = new Intent();
         intent.setAction("SjmSDK_Message");
         intent.setPackage(context.getPackageName());

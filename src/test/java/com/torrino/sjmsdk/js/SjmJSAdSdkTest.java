@@ -99,7 +99,7 @@ public class SjmJSAdSdkTest extends SdkTest {
         assertTrue(page(), page.matches());
         assertEquals("nick tok 7", reward(page.group(1)));
         String events = broadcasts().toString();
-        assertTrue(events, events.matches(".*event=onSjmAdReward1.*event=onSjmAdTradeId.*event=onSjmAdClick1.*"));
+        assertTrue(events, events.matches(".*event=onSjmAdLoaded1.*event=onSjmAdReward1.*event=onSjmAdTradeId.*event=onSjmAdClick1.*"));
     }
 
     @Test

@@ -46,7 +46,9 @@ public class AdController implements EventCallback {
     }
 
     public void show() {
-        ad.show();
+        if (ad != null) {
+            ad.show();
+        }
     }
 
     @Override

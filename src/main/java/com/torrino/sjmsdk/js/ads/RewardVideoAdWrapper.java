@@ -66,6 +66,7 @@ public class RewardVideoAdWrapper extends AdBase implements SjmRewardVideoAdList
 
     @Override
     public void onSjmAdLoaded(String adId) {
+        broadcastLoaded(adId);
     }
 
     /**
