@@ -55,13 +55,13 @@ public class SjmContentAd {
     }
 
     public void showAd(int adSize) {
-        if (sjmContentAd != null) {
+        if(sjmContentAd != null){
             sjmContentAd.showAd(adSize);
         }
     }
 
     public void showAd(int adSize, FragmentManager fragmentManager) {
-        if (sjmContentAd != null) {
+        if(sjmContentAd != null){
             sjmContentAd.showAd(adSize, fragmentManager);
         }
     }

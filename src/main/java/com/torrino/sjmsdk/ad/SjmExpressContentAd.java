@@ -54,7 +54,7 @@ public class SjmExpressContentAd {
     }
 
     public void showAd(int adSize) {
-        if (sjmExpressContentAd != null) {
+        if(sjmExpressContentAd != null){
             sjmExpressContentAd.showAd(adSize);
         }
     }

@@ -41,16 +41,16 @@ public class SjmFullScreenVideoAd {
         }
     }
 
-    public void loadAd() {
-        if (sjmFullScreenVideoAd != null) {
+    public void loadAd(){
+        if(sjmFullScreenVideoAd != null){
             sjmFullScreenVideoAd.loadAd();
         }
     }
 
 
 
-    public void showAd() {
-        if (sjmFullScreenVideoAd != null) {
+    public void showAd(){
+        if(sjmFullScreenVideoAd != null){
             sjmFullScreenVideoAd.showAd();
         }
     }

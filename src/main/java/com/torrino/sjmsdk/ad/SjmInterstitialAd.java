@@ -51,22 +51,22 @@ public class SjmInterstitialAd {
     }
 
 
-    public void loadAd() {
-        if (sjmInterstitialAd != null) {
+    public void loadAd(){
+        if(sjmInterstitialAd != null){
             sjmInterstitialAd.loadAd();
         }
     }
 
 
-    public void showAd() {
-        if (sjmInterstitialAd != null) {
+    public void showAd(){
+        if(sjmInterstitialAd != null){
             sjmInterstitialAd.showAd();
         }
     }
 
 
-    public void showAd(Activity activity) {
-        if (sjmInterstitialAd != null) {
+    public void showAd(Activity activity){
+        if(sjmInterstitialAd != null){
             sjmInterstitialAd.showAd(activity);
         }
     }

@@ -62,8 +62,8 @@ public class SjmNativeExpressAd {
         }
     }
 
-    public void loadAd() {
-        if (sjmNativeExpressAd != null) {
+    public void loadAd(){
+        if(sjmNativeExpressAd != null){
             sjmNativeExpressAd.loadAd();
         }
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 /** A content feed: the network's page in a WebView, once its address is known. */
 public class SjmWebFragment extends Fragment {
 
-    String url;
+    private String url;
     private WebView webView;
 
     void load(String url) {
