@@ -13,13 +13,12 @@ import java.util.List;
 
 public class SplashAdDelegate extends AdDelegate {
 
-    static final int PERMISSION_REQUEST = 1024;
+    private static final int PERMISSION_REQUEST = 1024;
     private static final String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     private final SjmSplashAdListener listener;
     private final int skipDelay;
-    private ViewGroup container;
 
     /** skipDelay: milliseconds that the ad stays before it closes. */
     public SplashAdDelegate(Activity activity, String adPlaceID, int skipDelay, SjmSplashAdListener listener) {
@@ -59,11 +58,10 @@ public class SplashAdDelegate extends AdDelegate {
     }
 
     public void fetchAndShowIn(ViewGroup viewGroup) {
-        container = viewGroup;
         request(1, ads -> {
             listener.onSjmAdLoaded();
-            if (container != null) {
-                showAd(container);
+            if (viewGroup != null) {
+                showAd(viewGroup);
             }
         });
     }
