@@ -36,7 +36,8 @@ public class InterstitialAdWrapper extends AdBase implements SjmInterstitialAdLi
                 interstitialAd.showAd();
             }
         } catch (Exception e) {
-            Log.i("SjmJSAdInterstitial", e.getMessage());
+            Log.i("SjmJSAdInterstitial", String.valueOf(e.getMessage()));
+            sendEvent("onSjmAdError", String.valueOf(e.getMessage()));
         }
     }
 
