@@ -2,6 +2,7 @@ package com.torrino.sjmsdk.ad;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.os.Build;
 import android.view.ViewGroup;
 
 import com.torrino.sjmsdk.AdSdkManager;
@@ -30,7 +31,7 @@ public class SjmSplashAd {
     //查看权限
     //View permissions
     //查看权限
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public boolean checkAndRequestPermission() {
         // Returns true without a delegate, so callers proceed as if permissions were granted.
         if (sjmSplashAd != null) {
