@@ -223,12 +223,11 @@ public class SjmJSAdSdk extends JsBridgeBase implements EventCallback, JsAdListe
     public void startWechatMini(String appId, String userName, String path, int miniprogramType) {
         Log.d("test", "appid" + appId + ",,mini_id=" + userName);
 
-        IWXAPI api;
-        api = WXAPIFactory.createWXAPI(context, appId);
+        IWXAPI api = WXAPIFactory.createWXAPI(context, appId);
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = userName;  // 填小程序原始id
         req.path = path;                  // 拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = 0;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
 
         req.miniprogramType = miniprogramType;
         api.sendReq(req);
